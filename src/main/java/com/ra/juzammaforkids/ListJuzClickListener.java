@@ -1,0 +1,17 @@
+package com.ra.juzammaforkids;
+
+import android.view.View;
+
+class ListJuzClickListener implements View.OnClickListener {
+    final ListJuz listJuz;
+
+    ListJuzClickListener(ListJuz listJuz) {
+        this.listJuz = listJuz;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every click defers to ListJuz.openMarketPage, whichever view was clicked.
+        this.listJuz.openMarketPage();
+    }
+}

@@ -1,0 +1,7 @@
+package com.ra.juzammaforkids;
+
+/**
+ * An empty class with no members.
+ */
+class UnusedStubOne {
+}
