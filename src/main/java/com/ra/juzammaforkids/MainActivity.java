@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
 		splashImage.setOnClickListener(new OpenListJuzListener(this));
 	}
 
-	private void markInterstitialReady(int i) {
+	void markInterstitialReady(int i) {
 		interstitialIsReady = true;
 	}
 
@@ -96,7 +96,7 @@ public class MainActivity extends Activity {
 	 * Stores the intent in pendingIntent. When the interstitial is shown instead, the intent is
 	 * not started here. A null intent starts nothing.
 	 */
-	private void launchPending(Intent intent) {
+	void launchPending(Intent intent) {
 		pendingIntent = intent;
 
 		if (interstitialIsReady && iad.a()) {
