@@ -67,10 +67,11 @@ public class MainActivityTest {
 		}
 	}
 
-	static void setAd(MainActivity activity, j ad) throws Exception {
+	/** MainActivity's interstitial, which it keeps private. */
+	static Field iad() throws Exception {
 		Field field = MainActivity.class.getDeclaredField("iad");
 		field.setAccessible(true);
-		field.set(activity, ad);
+		return field;
 	}
 
 	@Test
@@ -83,9 +84,7 @@ public class MainActivityTest {
 		assertTrue(activity.bismillahPlayer.isPlaying());
 		assertEquals(R.raw.bismillah, shadowOf(activity.bismillahPlayer).getSourceResId());
 		assertTrue(activity.findViewById(R.id.adView).getBackground() instanceof ColorDrawable);
-		Field field = MainActivity.class.getDeclaredField("iad");
-		field.setAccessible(true);
-		assertTrue(((j) field.get(activity)).a());
+		assertTrue(((j) iad().get(activity)).a());
 	}
 
 	@Test
@@ -93,7 +92,7 @@ public class MainActivityTest {
 		MainActivity activity = launch();
 		CountingAd ad = new CountingAd(activity);
 		ad.a(new f().a());
-		setAd(activity, ad);
+		iad().set(activity, ad);
 
 		activity.findViewById(R.id.logo).performClick();
 
@@ -107,7 +106,7 @@ public class MainActivityTest {
 	public void logoOpensListAtOnceWithNoInterstitial() throws Exception {
 		MainActivity activity = launch();
 		CountingAd ad = new CountingAd(activity);
-		setAd(activity, ad);
+		iad().set(activity, ad);
 
 		activity.findViewById(R.id.logo).performClick();
 
