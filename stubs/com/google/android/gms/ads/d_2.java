@@ -2,20 +2,13 @@
 // served here.
 package com.google.android.gms.ads;
 
-import java.util.List;
-
 /**
- * An ad request, built by f.
+ * An ad request, built by f. The stand-in serves every request alike, so it carries nothing.
  */
 public class d_2 {
 	/** Test device id of the emulator. */
 	public static final String a = "EMULATOR";
 
-	final List<String> testDevices;
-	final boolean flag;
-
-	d_2(List<String> testDevices, boolean flag) {
-		this.testDevices = testDevices;
-		this.flag = flag;
+	d_2() {
 	}
 }
