@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -57,7 +58,9 @@ public class AyatListAdapter extends ArrayAdapter {
 			fileNameBuilder.append(".png");
 			// Decoded on every getView call, including for reused rows. If the file is missing,
 			// the IOException is logged and the row keeps its old image.
-			holder.image.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open(fileNameBuilder.toString())));
+			InputStream stream = context.getAssets().open(fileNameBuilder.toString());
+			holder.image.setImageBitmap(BitmapFactory.decodeStream(stream));
+			stream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -55,8 +55,12 @@ public class ContentAyat extends Activity {
 	CountDownTimer splashTimer = null;
 	/**
 	 * Shows the current surat's splash for 5 s, ticking every 1 s, and then reveals the controls.
+	 * A splash that is still running is cancelled first.
 	 */
 	final void startSplash() {
+		if (splashTimer != null) {
+			splashTimer.cancel();
+		}
 		splashTimer = new SplashTimer(this, 5000, 1000);
 		splashTimer.start();
 	}
@@ -307,6 +311,7 @@ public class ContentAyat extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		releasePlayer();
+		splashTimer.cancel();
 	}
 
 	@Override

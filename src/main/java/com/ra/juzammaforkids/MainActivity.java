@@ -137,6 +137,12 @@ public class MainActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		bismillahPlayer.release();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// The first press only counts and warns; any later press finishes. backPressCount is only
 		// ever increased here.

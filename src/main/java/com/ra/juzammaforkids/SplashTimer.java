@@ -26,6 +26,7 @@ class SplashTimer extends CountDownTimer {
         // Indexed by selectedJuz, so mySplashAyat must follow the ListJuz order; a missing entry
         // yields 0.
         contentAyat.splashImage.setBackgroundResource(mySplashAyat.getResourceId(ListJuz.selectedJuz, 0));
+        mySplashAyat.recycle();
 
         contentAyat.splashImage.setVisibility(View.VISIBLE);
 
@@ -44,6 +45,7 @@ class SplashTimer extends CountDownTimer {
         TypedArray myBackground = contentAyat.getResources().obtainTypedArray(R.array.myBackground);
         // The same index rule applies to myBackground.
         contentAyat.layoutRoot.setBackgroundResource(myBackground.getResourceId(ListJuz.selectedJuz, 0));
+        myBackground.recycle();
 
         contentAyat.nextButton.setVisibility(View.VISIBLE);
         contentAyat.previousButton.setVisibility(View.VISIBLE);

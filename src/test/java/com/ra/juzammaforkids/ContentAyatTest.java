@@ -186,6 +186,23 @@ public class ContentAyatTest {
 	}
 
 	@Test
+	public void aNewSplashOrLeavingEndsTheRunningOne() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+		open(35);
+		idle(5000);
+		tap(R.id.imageautoplay);
+		idle(6800);
+		assertEquals(37, ListJuz.selectedJuz);
+		assertEquals(View.VISIBLE, activity.splashImage.getVisibility());
+
+		open(1);
+		activity.onBackPressed();
+		controller.pause().stop().destroy();
+		idle(5000);
+		assertEquals(View.VISIBLE, activity.splashImage.getVisibility());
+	}
+
+	@Test
 	public void listButtonAndBackCloseTheSuratAndSilenceIt() {
 		open(1);
 		idle(5000);

@@ -77,7 +77,8 @@ public class MainActivityTest {
 	@Test
 	public void startShowsSplashPlaysBismillahAndAsksForAds() throws Exception {
 		// The host ends view animations once the window shows, so they are checked right after onCreate.
-		MainActivity activity = (MainActivity) launcher().create().get();
+		ActivityController<? extends Activity> controller = launcher().create();
+		MainActivity activity = (MainActivity) controller.get();
 
 		assertTrue(activity.findViewById(R.id.rascreen).getAnimation() instanceof AlphaAnimation);
 		assertTrue(activity.findViewById(R.id.logo).getAnimation().getInterpolator() instanceof BounceInterpolator);
@@ -85,6 +86,9 @@ public class MainActivityTest {
 		assertEquals(R.raw.bismillah, shadowOf(activity.bismillahPlayer).getSourceResId());
 		assertTrue(activity.findViewById(R.id.adView).getBackground() instanceof ColorDrawable);
 		assertTrue(((j) iad().get(activity)).a());
+
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.bismillahPlayer).getState());
 	}
 
 	@Test
