@@ -1,8 +1,8 @@
 package com.ra.juzammaforkids;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdClosedCallback extends a_2 {
+class AdClosedCallback extends AdListener {
     final MainActivity mainActivity;
 
     AdClosedCallback(MainActivity mainActivity) {
@@ -10,7 +10,7 @@ class AdClosedCallback extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // With no pendingIntent nothing starts; markInterstitialReady and loadAdRequest still run
         // either way.
         if (this.mainActivity.pendingIntent != null) {

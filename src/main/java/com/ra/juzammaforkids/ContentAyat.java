@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -283,7 +283,7 @@ public class ContentAyat extends Activity {
 		setContentView(R.layout.activity_content_ayat);
 
 		AdView view = (AdView) findViewById(R.id.adView);
-		view.a(new com.google.android.gms.ads.f().b(d_2.a).b("3C731FCA8A8912D5").a(true).a());
+		view.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("3C731FCA8A8912D5").tagForChildDirectedTreatment(true).build());
 
 		splashImage = (ImageView) findViewById(R.id.splashAyat);
 		layoutRoot = (RelativeLayout) findViewById(R.id.layout);

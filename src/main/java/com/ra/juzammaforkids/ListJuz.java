@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class ListJuz extends Activity implements AdapterView.OnItemClickListener
 		setContentView(R.layout.activity_list_juz);
 
 		AdView view = (AdView) findViewById(R.id.adView);
-		view.a(new com.google.android.gms.ads.f().b(d_2.a).b("3C731FCA8A8912D5").a(true).a());
+		view.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("3C731FCA8A8912D5").tagForChildDirectedTreatment(true).build());
 
 		// Animates the transition into this screen.
 		overridePendingTransition(R.anim.grow_from_middle, R.anim.shrink_to_middle);

@@ -14,8 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Start screen: plays a splash animation with the bismillah sound, shows ads, and exits on a
@@ -28,7 +29,7 @@ public class MainActivity extends Activity {
 	int backPressCount;
 	private CountDownTimer exitTimer = null;
 
-	private com.google.android.gms.ads.j iad;
+	private InterstitialAd iad;
 	private boolean interstitialIsReady = false;
 
 	MediaPlayer bismillahPlayer;
@@ -56,7 +57,7 @@ public class MainActivity extends Activity {
 		loadAdRequest();
 
 		AdView view = (AdView) findViewById(R.id.adView);
-		view.a(new com.google.android.gms.ads.f().b(d_2.a).b("3C731FCA8A8912D5").a(true).a());
+		view.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("3C731FCA8A8912D5").tagForChildDirectedTreatment(true).build());
 
 		startSplashAnimation();
 
@@ -99,8 +100,8 @@ public class MainActivity extends Activity {
 	void launchPending(Intent intent) {
 		pendingIntent = intent;
 
-		if (interstitialIsReady && iad.a()) {
-			iad.b();
+		if (interstitialIsReady && iad.isLoaded()) {
+			iad.show();
 		}
 		else {
 			if (pendingIntent != null) {
@@ -110,14 +111,14 @@ public class MainActivity extends Activity {
 	}
 
 	final void loadAdRequest() {
-		iad.a(new com.google.android.gms.ads.f().a(true).a());
+		iad.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 	}
 
 	private void loadInterstitial(String id) {
-		iad = new com.google.android.gms.ads.j(this);
+		iad = new InterstitialAd(this);
 
-		iad.a(id);
-		iad.a(new AdClosedCallback(this));
+		iad.setAdUnitId(id);
+		iad.setAdListener(new AdClosedCallback(this));
 	}
 
 	private void showExitToast() {

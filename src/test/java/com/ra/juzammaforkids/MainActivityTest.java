@@ -16,8 +16,8 @@ import android.os.Looper;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.BounceInterpolator;
 
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -52,18 +52,18 @@ public class MainActivityTest {
 	}
 
 	/** Spies on the interstitial shows, to tell launchPending's branches apart. */
-	static class CountingAd extends j {
+	static class CountingAd extends InterstitialAd {
 		int shown;
 
 		CountingAd(MainActivity activity) {
 			super(activity);
-			a(new AdClosedCallback(activity));
+			setAdListener(new AdClosedCallback(activity));
 		}
 
 		@Override
-		public void b() {
+		public void show() {
 			shown++;
-			super.b();
+			super.show();
 		}
 	}
 
@@ -85,7 +85,7 @@ public class MainActivityTest {
 		assertTrue(activity.bismillahPlayer.isPlaying());
 		assertEquals(R.raw.bismillah, shadowOf(activity.bismillahPlayer).getSourceResId());
 		assertTrue(activity.findViewById(R.id.adView).getBackground() instanceof ColorDrawable);
-		assertTrue(((j) iad().get(activity)).a());
+		assertTrue(((InterstitialAd) iad().get(activity)).isLoaded());
 
 		controller.destroy();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.bismillahPlayer).getState());
@@ -95,7 +95,7 @@ public class MainActivityTest {
 	public void logoShowsLoadedInterstitialThenOpensList() throws Exception {
 		MainActivity activity = launch();
 		CountingAd ad = new CountingAd(activity);
-		ad.a(new f().a());
+		ad.loadAd(new AdRequest.Builder().build());
 		iad().set(activity, ad);
 
 		activity.findViewById(R.id.logo).performClick();
@@ -103,7 +103,7 @@ public class MainActivityTest {
 		assertEquals(1, ad.shown);
 		assertEquals(ListJuz.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		assertTrue("a new ad is asked for", ad.a());
+		assertTrue("a new ad is asked for", ad.isLoaded());
 	}
 
 	@Test

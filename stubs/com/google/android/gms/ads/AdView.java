@@ -1,5 +1,5 @@
-// Stand-in for the ad service's banner view, under the name the app's files use; no ad library is
-// served here and nothing goes over the network.
+// Stand-in for the ad service's banner view; no ad library is served here and nothing goes over
+// the network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Banner view. a(d_2) loads a banner, which the stand-in shows as a plain grey strip.
+ * Banner view. loadAd loads a banner, which the stand-in shows as a plain grey strip.
  */
 public class AdView extends View {
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 		setBackgroundColor(Color.LTGRAY);
 	}
 }
