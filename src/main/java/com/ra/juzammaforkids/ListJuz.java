@@ -129,7 +129,7 @@ public class ListJuz extends Activity implements AdapterView.OnItemClickListener
 		overridePendingTransition(R.anim.grow_from_middle, R.anim.shrink_to_middle);
 
 		publisherLogo = (ImageView) findViewById(R.id.imageiqro);
-		publisherLogo.setOnClickListener(new ListJuzClickListener(this));
+		publisherLogo.setOnClickListener(new ListJuzMarketPageListener(this));
 
 		loadSurats();
 	}

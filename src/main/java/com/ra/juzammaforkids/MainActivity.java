@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
 		startSplashAnimation();
 
 		publisherLogo = (ImageView) findViewById(R.id.imageiqro);
-		publisherLogo.setOnClickListener(new MainClickListener(this));
+		publisherLogo.setOnClickListener(new MainMarketPageListener(this));
 	}
 
 	private void startSplashAnimation() {

@@ -2,10 +2,10 @@ package com.ra.juzammaforkids;
 
 import android.view.View;
 
-class ListJuzClickListener implements View.OnClickListener {
+class ListJuzMarketPageListener implements View.OnClickListener {
     final ListJuz listJuz;
 
-    ListJuzClickListener(ListJuz listJuz) {
+    ListJuzMarketPageListener(ListJuz listJuz) {
         this.listJuz = listJuz;
     }
 

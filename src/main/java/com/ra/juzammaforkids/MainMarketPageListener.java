@@ -2,10 +2,10 @@ package com.ra.juzammaforkids;
 
 import android.view.View;
 
-class MainClickListener implements View.OnClickListener {
+class MainMarketPageListener implements View.OnClickListener {
     final MainActivity mainActivity;
 
-    MainClickListener(MainActivity mainActivity) {
+    MainMarketPageListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
