@@ -46,19 +46,12 @@ public class AyatListAdapter extends ArrayAdapter {
 		}
 
 		try {
-			StringBuilder fileNameBuilder = new StringBuilder();
-			fileNameBuilder.append("juzamma");
-			fileNameBuilder.append("/");
 			// The path is juzamma/NN/imageMM.png, both parts 1-based with two digits. For example,
 			// selectedJuz 1 (surat 78) with item 0 gives juzamma/02/image01.png.
-			fileNameBuilder.append(String.format("%02d", ListJuz.selectedJuz+1));
-			fileNameBuilder.append("/");
-			fileNameBuilder.append("image");
-			fileNameBuilder.append(String.format("%02d", id+1));
-			fileNameBuilder.append(".png");
+			String fileName = String.format("juzamma/%02d/image%02d.png", ListJuz.selectedJuz+1, id+1);
 			// Decoded on every getView call, including for reused rows. If the file is missing,
 			// the IOException is logged and the row keeps its old image.
-			InputStream stream = context.getAssets().open(fileNameBuilder.toString());
+			InputStream stream = context.getAssets().open(fileName);
 			holder.image.setImageBitmap(BitmapFactory.decodeStream(stream));
 			stream.close();
 		} catch (IOException e) {
