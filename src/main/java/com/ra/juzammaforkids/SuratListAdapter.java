@@ -1,6 +1,7 @@
 package com.ra.juzammaforkids;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class SuratListAdapter extends ArrayAdapter {
 
 		// 0x50 alpha gives a translucent highlight. Other rows get fully transparent, so a
 		// recycled row drops an old highlight.
-		holder.form.setBackgroundColor((position == selectedIndex) ? 0x50fbfb00 : 0x00000000);
+		holder.form.setBackgroundColor((position == selectedIndex) ? 0x50fbfb00 : Color.TRANSPARENT);
 		holder.thumbnail.setImageResource(item.getIconRes());
 		holder.description.setText(item.getTitle());
 
